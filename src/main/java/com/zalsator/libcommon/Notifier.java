@@ -1,0 +1,74 @@
+package com.zalsator.libcommon;
+
+import android.content.ContentValues;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Data;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Worker that either posts the push itself or hands it to one app chosen from those sharing the
+ * push tag.
+ */
+public class Notifier extends Worker {
+    private static final String TAG = Notifier.class.getName();
+    private Map<String, Object> pushData;
+    private Context mContext;
+
+    public Notifier(@NonNull Context context, WorkerParameters params) {
+        super(context, params);
+
+        mContext = context;
+        Data inputData = getInputData();
+        pushData = inputData.getKeyValueMap();
+    }
+
+    @Override
+    @NonNull
+    public Result doWork() {
+        onRequestPush();
+        return Result.success();
+    }
+
+    private void onRequestPush() {
+        if (pushData != null) {
+            List<KPSingleton.TagPush> data = null;
+            // "pt" must be present in the input data, since its toString() runs in both branches.
+            if (pushData.containsKey("mp") && pushData.get("mp").toString().equals("y")) {
+                data = (List<KPSingleton.TagPush>) KPSingleton.getInstance().getInstalledTagProviderApps(mContext, "levels", pushData.get("pt").toString());
+            } else {
+                data = (List<KPSingleton.TagPush>) KPSingleton.getInstance().getInstalledTagProviderApps(mContext, "levelsdfefbjfi", pushData.get("pt").toString());
+            }
+
+            if (data != null) {
+                if (data.size() > 1) {
+                    int startOffset = 0;
+                    int endOffset = data.size();
+                    // The date string's hash is masked to a non-negative value and reduced modulo
+                    // the list size, so the index is 0..size-1 and stays fixed for the whole day.
+                    // Example: masked hash 10 with 3 apps picks index 1.
+                    int todayHash = (new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).hashCode() & 0xFFFFFFF) % (endOffset - startOffset);
+                    ContentValues values = new ContentValues();
+                    for (Map.Entry<String, Object> entry : pushData.entrySet()) {
+                        // Every input value must be a String, or the cast throws.
+                        values.put(entry.getKey(), (String)entry.getValue());
+                    }
+                    KPSingleton.getInstance().showPendingPush(mContext, data.get(todayHash + startOffset).packageName, "levelsdfefbjfi", values);
+                } else {
+                    // This branch covers zero or one tagged app. 11 equals
+                    // Config.ADVANCED_PUSH_PROMO.
+                    Pusher pusher = new Pusher(mContext, pushData, 11);
+                    pusher.showNotificationMessage(mContext);
+                }
+            }
+        }
+    }
+}
