@@ -63,7 +63,7 @@ public class LCNotifier extends androidx.work.Worker {
                 Arrays.sort(dValues, new Comparator<KPSingleton.TagPromo>() {
                     @Override
                     public int compare(KPSingleton.TagPromo v1, KPSingleton.TagPromo v2) {
-                        return ((v1.promo_count != v2.promo_count) ? v1.promo_count : v1.packageName.hashCode()) - ((v1.promo_count != v2.promo_count) ? v2.promo_count : v2.packageName.hashCode());
+                        return Integer.compare((v1.promo_count != v2.promo_count) ? v1.promo_count : v1.packageName.hashCode(), (v1.promo_count != v2.promo_count) ? v2.promo_count : v2.packageName.hashCode());
                     }
                 });
                 if (dValues[dValues.length - 1].packageName.equals(packageName)) {
