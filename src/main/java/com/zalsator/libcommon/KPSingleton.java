@@ -76,8 +76,8 @@ public class KPSingleton {
         return promos == null || promos.isEmpty() ? null : promos.get(rand.nextInt(promos.size()));
     }
 
-    public List<? extends TagPush> getInstalledTagProviderApps(Context context, String tag, String pt) {
-        return getInstalledTagProviderAppsForPromo(context, tag);
+    public List<TagPush> getInstalledTagProviderApps(Context context, String tag, String pt) {
+        return new ArrayList<>(getInstalledTagProviderAppsForPromo(context, tag));
     }
 
     public void showPendingPush(Context context, String packageName, String tag, ContentValues values) {

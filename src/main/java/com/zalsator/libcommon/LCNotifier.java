@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Worker that may show a local promo notification and then always tries to queue its own next run,
  * so the chain continues while a random promo exists.
  */
-public class LCNotifier extends androidx.work.Worker {
+public class LCNotifier extends Worker {
     private Context mContext;
     private Pusher mPusher;
     private Map<String, Object> mData;
@@ -53,8 +53,7 @@ public class LCNotifier extends androidx.work.Worker {
     private void onRequestPush() {
         if (KPSingleton.getInstance().hasPromo(mContext) > 0) {
             String packageName = mContext.getApplicationContext().getPackageName();
-            List<KPSingleton.TagPromo> data = null;
-            data = (List<KPSingleton.TagPromo>) KPSingleton.getInstance().getInstalledTagProviderAppsForPromo(mContext, "itemsdfefbjfi");
+            List<KPSingleton.TagPromo> data = KPSingleton.getInstance().getInstalledTagProviderAppsForPromo(mContext, "itemsdfefbjfi");
             // When several installed apps share the promo tag, only the app ranked last posts the
             // notification. Ranking is by ascending promo_count, with equal counts ordered by
             // package-name hash.
@@ -86,7 +85,7 @@ public class LCNotifier extends androidx.work.Worker {
             // it enqueues. Cancellation failures are ignored.
             WorkManager.getInstance(context.getApplicationContext()).cancelAllWorkByTag("pn2");
         } catch (Exception ex) {
-        };
+        }
 
         PromoItemEntity pt = KPSingleton.getInstance().getRandomPromo();
         // With no promo, nothing is enqueued and the chain stops until this method is called
@@ -98,7 +97,7 @@ public class LCNotifier extends androidx.work.Worker {
             builder.putString("m", pt.promo_desc);
             builder.putString("i", pt.promo_img);
             builder.putString("d", pt.promo_value);
-            builder.putString("pt", KPUtils.getTodayAsDateString()+"");
+            builder.putString("pt", KPUtils.getTodayAsDateString());
             // nextInt(10) gives 0..9, and only 8 or 9 give "yes", so about one run in five.
             builder.putString("pm", rand.nextInt(10) > 7 ? "yes" : "no");
 

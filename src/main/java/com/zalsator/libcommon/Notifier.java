@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -27,8 +26,7 @@ public class Notifier extends Worker {
         super(context, params);
 
         mContext = context;
-        Data inputData = getInputData();
-        pushData = inputData.getKeyValueMap();
+        pushData = getInputData().getKeyValueMap();
     }
 
     @Override
@@ -40,28 +38,26 @@ public class Notifier extends Worker {
 
     private void onRequestPush() {
         if (pushData != null) {
-            List<KPSingleton.TagPush> data = null;
+            List<KPSingleton.TagPush> data;
             // "pt" must be present in the input data, since its toString() runs in both branches.
             if (pushData.containsKey("mp") && pushData.get("mp").toString().equals("y")) {
-                data = (List<KPSingleton.TagPush>) KPSingleton.getInstance().getInstalledTagProviderApps(mContext, "levels", pushData.get("pt").toString());
+                data = KPSingleton.getInstance().getInstalledTagProviderApps(mContext, "levels", pushData.get("pt").toString());
             } else {
-                data = (List<KPSingleton.TagPush>) KPSingleton.getInstance().getInstalledTagProviderApps(mContext, "levelsdfefbjfi", pushData.get("pt").toString());
+                data = KPSingleton.getInstance().getInstalledTagProviderApps(mContext, "levelsdfefbjfi", pushData.get("pt").toString());
             }
 
             if (data != null) {
                 if (data.size() > 1) {
-                    int startOffset = 0;
-                    int endOffset = data.size();
                     // The date string's hash is masked to a non-negative value and reduced modulo
                     // the list size, so the index is 0..size-1 and stays fixed for the whole day.
                     // Example: masked hash 10 with 3 apps picks index 1.
-                    int todayHash = (new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).hashCode() & 0xFFFFFFF) % (endOffset - startOffset);
+                    int todayHash = (new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).hashCode() & 0xFFFFFFF) % data.size();
                     ContentValues values = new ContentValues();
                     for (Map.Entry<String, Object> entry : pushData.entrySet()) {
                         // Every input value must be a String, or the cast throws.
                         values.put(entry.getKey(), (String)entry.getValue());
                     }
-                    KPSingleton.getInstance().showPendingPush(mContext, data.get(todayHash + startOffset).packageName, "levelsdfefbjfi", values);
+                    KPSingleton.getInstance().showPendingPush(mContext, data.get(todayHash).packageName, "levelsdfefbjfi", values);
                 } else {
                     // This branch covers zero or one tagged app. 11 equals
                     // Config.ADVANCED_PUSH_PROMO.
