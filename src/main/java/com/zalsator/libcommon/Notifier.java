@@ -7,10 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -51,7 +48,7 @@ public class Notifier extends Worker {
                     // The date string's hash is masked to a non-negative value and reduced modulo
                     // the list size, so the index is 0..size-1 and stays fixed for the whole day.
                     // Example: masked hash 10 with 3 apps picks index 1.
-                    int todayHash = (new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).hashCode() & 0xFFFFFFF) % data.size();
+                    int todayHash = (KPUtils.getTodayAsDateString().hashCode() & 0xFFFFFFF) % data.size();
                     ContentValues values = new ContentValues();
                     for (Map.Entry<String, Object> entry : pushData.entrySet()) {
                         // Every input value must be a String, or the cast throws.
